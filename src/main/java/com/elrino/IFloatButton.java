@@ -25,6 +25,7 @@ public abstract class IFloatButton extends RelativeLayout
         super(context, attrs, defStyleAttr);
 		// Must be set before createui, which subclasses run from here and which reads context.
 		this.context = context;
+		setClickable(true);
         createui();
     }
 
@@ -36,6 +37,11 @@ public abstract class IFloatButton extends RelativeLayout
 	private int parentWidth;
 	private int parentHeight;
 	private boolean isDrag;
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		return ___onTouchEvent(event);
+	}
 
 	// Drags the view within its parent's bounds; returns true while dragging.
 	public boolean
