@@ -38,15 +38,9 @@ public abstract class IFloatButton extends RelativeLayout
 	private int parentHeight;
 	private boolean isDrag;
 
+	// Drags the view within its parent's bounds; returns true while dragging.
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return ___onTouchEvent(event);
-	}
-
-	// Drags the view within its parent's bounds; returns true while dragging.
-	public boolean
-
-___onTouchEvent(MotionEvent event) {
 
 		final int x = (int) event.getRawX();
 		final int y = (int) event.getRawY();
